@@ -1,0 +1,6 @@
+// Stand-in for the Cocos2d-x engine: a plain activity.
+package org.cocos2dx.lib;
+
+import android.app.Activity;
+
+public class Cocos2dxActivity extends Activity {}
